@@ -1,0 +1,26 @@
+package com.evvavio.sdk.utils.https;
+
+import com.evvavio.sdk.YHLogger;
+
+import java.security.SecureRandom;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+public class OKHttpsSSL {
+
+    public static final HostnameVerifier DO_NOT_VERIFY = new TrustAllHostnameVerifier();
+
+    public static void trustAllHosts() {
+        TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllTrustManager()};
+        try {
+            SSLContext sc = SSLContext.getInstance("SSL");
+            sc.init(null, trustAllCerts, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        } catch (Exception e) {
+            YHLogger.getInstance().e("---验证失败---" + "The message exception: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.evvavio.sdk.utils.phone;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+public class PhoneWindowManagerUtils {
+
+    private static PhoneWindowManagerUtils sharedInstance = null;
+    private static Activity activity;
+    private DisplayMetrics metrics;
+
+    private PhoneWindowManagerUtils(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PhoneWindowManagerUtils getInstance(Activity activity) {
+        PhoneWindowManagerUtils.activity = activity;
+        if (sharedInstance == null) {
+            sharedInstance = new PhoneWindowManagerUtils(activity);
+        }
+        return sharedInstance;
+    }
+
+    public DisplayMetrics getWindow() {
+        if (null == metrics) {
+            metrics = new DisplayMetrics();
+        }
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    public int getWindowHeight() {
+        return getWindow().heightPixels;
+    }
+
+    public int getWindowWidth() {
+        return getWindow().widthPixels;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.u8.sdk;
+
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.u8.sdk.utils.U8HttpUtils;
+import com.usdk.OrderTask;
+import com.usdk.USDK;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class DeviceInfoTask extends AsyncTask<Object, Integer, Object> {
+    final U8SDK sdk;
+
+    DeviceInfoTask(U8SDK sdk) {
+        super();
+        this.sdk = sdk;
+    }
+
+    private Void submitDeviceInfo() {
+        try {
+            String url = U8SDK.getInstance().getSubmitDeviceInfoUrl();
+            if (!url.equals("")) {
+                String bid = "";
+                Bundle metaData = this.sdk.context.getPackageManager().getApplicationInfo(this.sdk.context.getPackageName(), 128).metaData;
+                if (metaData != null && metaData.containsKey("App_BId")) {
+                    bid = metaData.getString("App_BId");
+                    if (bid == null) {
+                        bid = "";
+                    }
+                }
+                int channelId = U8SDK.getInstance().getCurrChannel();
+                String sign = OrderTask.md5(new StringBuilder(String.valueOf(channelId)).append("SIGN_SALT_PLACEHOLDER").append(bid).append("SIGN_SALT_PLACEHOLDER").append(this.sdk.getImei(USDK.getInstance().getContext())).toString());
+                Map<String, String> params = new HashMap<>();
+                params.put("sign", sign);
+                params.put("channelId", Integer.toString(channelId));
+                params.put("bid", bid);
+                params.put("imei", this.sdk.getImei(USDK.getInstance().getContext()));
+                Map<String, String> headers = new HashMap<>();
+                headers.put("device-osver", Build.VERSION.RELEASE);
+                headers.put("device-model", Build.MODEL);
+                headers.put("device-nettype", SDKTools.GetNetworkType(this.sdk.context));
+                String result = U8HttpUtils.httpGet(url, params, headers);
+                Log.e("U8SDK", "submit deviceinfo : sign = " + sign + " " + headers.toString());
+                Log.e("U8SDK", "submit result : " + result);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return submitDeviceInfo();
+    }
+}
