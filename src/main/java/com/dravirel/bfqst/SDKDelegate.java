@@ -18,11 +18,11 @@ import com.u8.sdk.IU8SDKListener;
 import com.u8.sdk.InitResult;
 import com.u8.sdk.PayParams;
 import com.u8.sdk.PayResult;
+import com.u8.sdk.U8SDK;
 import com.u8.sdk.UserExtraData;
 import com.u8.sdk.plugin.U8Analytics;
 import com.u8.sdk.verify.UToken;
 import com.usdk.UPay;
-import com.usdk.USDK;
 import com.usdk.UUser;
 
 import org.json.JSONException;
@@ -80,11 +80,11 @@ public class SDKDelegate extends PlatformBase {
 	}
 
 	public void SDKInit() {
-		USDK.getInstance().setSDKListener(new IU8SDKListener() {
+		U8SDK.getInstance().setSDKListener(new IU8SDKListener() {
 
 			@Override
 			public void onResult(int code, final String msg) {
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
 						Log.d(TAG, "onResult:" + msg);
@@ -164,7 +164,7 @@ public class SDKDelegate extends PlatformBase {
 								loginInfo.put("uid", finalToken.getUserID());
 								loginInfo.put("token", finalToken.getToken());
 								loginInfo.put("sdk_channel",
-										USDK.getInstance().getCurrChannel());
+										U8SDK.getInstance().getCurrChannel());
 								EngineCallback.Do("SDKPlatform", "LoginRequest",
 										loginInfo.toString());
 							} catch (Exception e) {
@@ -197,8 +197,8 @@ public class SDKDelegate extends PlatformBase {
 
 			}
 		});
-		USDK.getInstance().init(mActivity);
-		USDK.getInstance().onCreate();
+		U8SDK.getInstance().init(mActivity);
+		U8SDK.getInstance().onCreate();
 		mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
 
@@ -218,7 +218,7 @@ public class SDKDelegate extends PlatformBase {
 			final String server_name = payInfo.getString("server_name");
 			final String vip = payInfo.getString("vip");
 
-			USDK.getInstance().runOnMainThread(new Runnable() {
+			U8SDK.getInstance().runOnMainThread(new Runnable() {
 				@Override
 				public void run() {
 					int price = pay_money / 10;
@@ -254,7 +254,7 @@ public class SDKDelegate extends PlatformBase {
 				SDKInit();
 			} else if (methodName.equals("LoginRequest")) {
 				Log.i(TAG, "LoginRequest Start...");
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -265,7 +265,7 @@ public class SDKDelegate extends PlatformBase {
 				});
 			} else if (methodName.equals("SubmitExtendData")) {
 				Log.i(TAG, "SubmitExtendData Start...");
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 
 					@Override
 					public void run() {
@@ -315,14 +315,14 @@ public class SDKDelegate extends PlatformBase {
 			} else if (methodName.equals("SDKExit")) {
 				Log.i(TAG, "SDKExit Start...");
 				if (UUser.getInstance().isSupport("exit")) {
-					USDK.getInstance().runOnMainThread(new Runnable() {
+					U8SDK.getInstance().runOnMainThread(new Runnable() {
 						@Override
 						public void run() {
 							UUser.getInstance().exit();
 						}
 					});
 				} else {
-					USDK.getInstance().runOnMainThread(new Runnable() {
+					U8SDK.getInstance().runOnMainThread(new Runnable() {
 						@Override
 						public void run() {
 							AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -354,7 +354,7 @@ public class SDKDelegate extends PlatformBase {
 				}
 			} else if (methodName.equals("LoginOut")) {
 				Log.i(TAG, "LoginOut Start...");
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 
 					@Override
 					public void run() {
@@ -367,7 +367,7 @@ public class SDKDelegate extends PlatformBase {
 				});
 			} else if (methodName.equals("VPlusNotify")) {
 				Log.i(TAG, "VPlusNotify Start...");
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -378,7 +378,7 @@ public class SDKDelegate extends PlatformBase {
 				});
 			} else if (methodName.equals("VPlusBbsNotify")) {
 				Log.i(TAG, "VPlusBbsNotify Start...");
-				USDK.getInstance().runOnMainThread(new Runnable() {
+				U8SDK.getInstance().runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -395,7 +395,7 @@ public class SDKDelegate extends PlatformBase {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		USDK.getInstance().onActivityResult(requestCode, resultCode, data);
+		U8SDK.getInstance().onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
@@ -405,48 +405,48 @@ public class SDKDelegate extends PlatformBase {
 	
 	@Override
 	public void onDestroy() {
-		USDK.getInstance().onDestroy();
+		U8SDK.getInstance().onDestroy();
 		super.onDestroy();
 		Log.i(TAG, "onDestroy~");
 	}
 	
 	@Override
 	public void onNewIntent(Intent intent) {
-		USDK.getInstance().onNewIntent(intent);
+		U8SDK.getInstance().onNewIntent(intent);
 		super.onNewIntent(intent);
 	}
 	
 	@Override
 	public void onPause() {
-		USDK.getInstance().onPause();
+		U8SDK.getInstance().onPause();
 		super.onPause();
 		Log.i(TAG, "onPause~");
 	}
 	
 	@Override
 	public void onRestart() {
-		USDK.getInstance().onRestart();
+		U8SDK.getInstance().onRestart();
 		super.onRestart();
 		Log.i(TAG, "onRestart~");
 	}
 	
 	@Override
 	public void onResume() {
-		USDK.getInstance().onResume();
+		U8SDK.getInstance().onResume();
 		super.onResume();
 		Log.i(TAG, "onResume~");
 	}
 	
 	@Override
 	public void onStart() {
-		USDK.getInstance().onStart();
+		U8SDK.getInstance().onStart();
 		super.onStart();
 		Log.i(TAG, "onStart~");
 	}
 	
 	@Override
 	public void onStop() {
-		USDK.getInstance().onStop();
+		U8SDK.getInstance().onStop();
 		super.onStop();
 		Log.i(TAG, "onStop~");
 	}

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.u8.sdk.utils.U8HttpUtils;
 import com.usdk.OrderTask;
-import com.usdk.USDK;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,12 +32,12 @@ final class DeviceInfoTask extends AsyncTask<Object, Integer, Object> {
                     }
                 }
                 int channelId = U8SDK.getInstance().getCurrChannel();
-                String sign = OrderTask.md5(new StringBuilder(String.valueOf(channelId)).append("SIGN_SALT_PLACEHOLDER").append(bid).append("SIGN_SALT_PLACEHOLDER").append(this.sdk.getImei(USDK.getInstance().getContext())).toString());
+                String sign = OrderTask.md5(new StringBuilder(String.valueOf(channelId)).append("SIGN_SALT_PLACEHOLDER").append(bid).append("SIGN_SALT_PLACEHOLDER").append(this.sdk.getImei(U8SDK.getInstance().getContext())).toString());
                 Map<String, String> params = new HashMap<>();
                 params.put("sign", sign);
                 params.put("channelId", Integer.toString(channelId));
                 params.put("bid", bid);
-                params.put("imei", this.sdk.getImei(USDK.getInstance().getContext()));
+                params.put("imei", this.sdk.getImei(U8SDK.getInstance().getContext()));
                 Map<String, String> headers = new HashMap<>();
                 headers.put("device-osver", Build.VERSION.RELEASE);
                 headers.put("device-model", Build.MODEL);

@@ -9,6 +9,7 @@ import com.evvavio.sdk.utils.TimeCalcUtils;
 import com.evvavio.sdk.utils.phone.PhoneInfoUtil;
 import com.evvavio.sdk.verify.ReQueenApi;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -19,10 +20,10 @@ import java.util.Date;
 
 public class CrashHandler implements UncaughtExceptionHandler {
 	public static final String TAG = "CrashHandler";
-	private static final String LOG_DIR = Environment
+	static final String LOG_DIR = Environment
 			.getExternalStorageDirectory().getAbsolutePath()
 		 + "/immqy/log/";
-	private static final String LOG_FILE_NAME = TimeCalcUtils.getInstall().getCurrentDateString()
+	static final String LOG_FILE_NAME = TimeCalcUtils.getInstall().getCurrentDateString()
 			+ "_immy.txt";
 	private UncaughtExceptionHandler defaultHandler;
 	private static CrashHandler instance = new CrashHandler();
@@ -120,6 +121,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			String breakMsg) {
 		String strFilePath = dir + fileName;
 		try {
+			new File(dir).mkdirs();
 			FileOutputStream fos = new FileOutputStream(strFilePath);
 			byte[] bytes = source.getBytes();
 			fos.write(bytes);

@@ -16,6 +16,7 @@ public class WebViewActivity$JavascriptInterface {
 		this.activity = activity;
 	}
 
+	@android.webkit.JavascriptInterface
 	public void back2Game(){
 		if(activity!=null){
 			activity.runOnUiThread(new FinishActivityTask(this));

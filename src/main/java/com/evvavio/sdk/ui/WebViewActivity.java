@@ -87,6 +87,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		webView.getSettings().setBuiltInZoomControls(true);
 		//支持js脚本
 		webView.getSettings().setJavaScriptEnabled(true);	                
+		webView.addJavascriptInterface(new WebViewActivity$JavascriptInterface(this, this), "evvavio");
 		//默认编码
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setUseWideViewPort(true);
