@@ -110,8 +110,8 @@ public class LoginTask extends Thread {
 	}
 
 	private void onSuccess(String userName, String token) {
-		// 保存账号和Token，下次打开登录框时列出
-		Utils.saveAccount(mContext, userName, token);
+		// 保存账号（记住密码时连同Token），下次打开登录框时列出
+		Utils.saveAccount(mContext, userName, Consts.IS_REMEMBER_PASSWORD ? token : "");
 		Consts.CUR_USERNAME = userName;
 		if (isQuick) {
 			Toast.makeText(mContext, "游客账号：" + userName + "，请牢记", Toast.LENGTH_LONG).show();
