@@ -12,8 +12,8 @@ public class EvvaVioServer extends StandInServer {
 
 	public EvvaVioServer() {
 		super("EvvaVio server");
-		listen(8680, false);
-		listen(443, true);
+		listen("127.0.0.1", 8680, null);
+		listen("127.0.0.1", 443, "report.stats.example");
 	}
 
 	@Override

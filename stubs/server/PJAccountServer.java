@@ -1,5 +1,6 @@
 /*
- * Stand-in for the PJ account server (com.solnevio.sdk.http.Api on uc.gamecenter.example:80).
+ * Stand-in for the PJ account server (com.solnevio.sdk.http.Api on https://uc.gamecenter.example,
+ * TLS on 127.0.0.2:443, key made at start).
  * Register, log in, guest login and token verify over accounts kept in memory; each success answers
  * {"code":0,"msg":..,"data":{"userName":..,"token":..}} with a new token, a refusal a non-zero code and the reason.
  */
@@ -20,7 +21,7 @@ public class PJAccountServer extends StandInServer {
 
 	public PJAccountServer() {
 		super("PJ account server");
-		listen(80, false);
+		listen("127.0.0.2", 443, "uc.gamecenter.example");
 	}
 
 	@Override

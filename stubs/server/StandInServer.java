@@ -12,11 +12,13 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +47,7 @@ public abstract class StandInServer {
 		}
 	}
 
+	private static KeyStore trusted;
 	public final List<Request> received = new CopyOnWriteArrayList<>();
 	private final String name;
 
@@ -66,13 +69,14 @@ public abstract class StandInServer {
 		return list;
 	}
 
-	protected void listen(int port, boolean tls) {
+	/** Listens on address:port; with a tlsHost, over TLS with a certificate for that host name. */
+	protected void listen(String host, int port, String tlsHost) {
 		try {
-			InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+			InetSocketAddress address = new InetSocketAddress(host, port);
 			HttpServer server;
-			if (tls) {
+			if (tlsHost != null) {
 				HttpsServer https = HttpsServer.create(address, 0);
-				https.setHttpsConfigurator(new HttpsConfigurator(selfSigned()));
+				https.setHttpsConfigurator(new HttpsConfigurator(selfSigned(tlsHost)));
 				server = https;
 			} else {
 				server = HttpServer.create(address, 0);
@@ -126,13 +130,16 @@ public abstract class StandInServer {
 		}
 	}
 
-	/** A TLS context with a key made now by the JDK's keytool. */
-	private static SSLContext selfSigned() throws Exception {
+	/**
+	 * A TLS context with a key made now by the JDK's keytool for the host name. Its certificate is added
+	 * to the trust store of this JVM, as a real server's issuer is in a device's.
+	 */
+	private static SSLContext selfSigned(String tlsHost) throws Exception {
 		File store = File.createTempFile("standin", ".p12");
 		store.delete();
 		String keytool = System.getProperty("java.home") + "/bin/keytool";
 		Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA",
-				"-keysize", "2048", "-validity", "2", "-dname", "CN=localhost", "-storetype", "PKCS12",
+				"-keysize", "2048", "-validity", "2", "-dname", "CN=" + tlsHost, "-ext", "SAN=dns:" + tlsHost, "-storetype", "PKCS12",
 				"-keystore", store.getPath(), "-storepass", "standin", "-keypass", "standin")
 				.inheritIO().start();
 		if (p.waitFor() != 0) {
@@ -143,10 +150,28 @@ public abstract class StandInServer {
 			ks.load(in, "standin".toCharArray());
 		}
 		store.delete();
+		trust(ks.getCertificate("standin"));
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(ks, "standin".toCharArray());
 		SSLContext ctx = SSLContext.getInstance("TLS");
 		ctx.init(kmf.getKeyManagers(), null, null);
 		return ctx;
+	}
+
+	/** Adds the certificate to the trust store that this JVM's default trust managers read. */
+	private static synchronized void trust(Certificate certificate) throws Exception {
+		if (trusted == null) {
+			trusted = KeyStore.getInstance("PKCS12");
+			trusted.load(null, null);
+		}
+		trusted.setCertificateEntry("standin" + trusted.size(), certificate);
+		File file = File.createTempFile("standin-trust", ".p12");
+		file.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			trusted.store(out, "standin".toCharArray());
+		}
+		System.setProperty("javax.net.ssl.trustStore", file.getPath());
+		System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+		System.setProperty("javax.net.ssl.trustStorePassword", "standin");
 	}
 }

@@ -15,7 +15,7 @@ public class U8Server extends StandInServer {
 
 	public U8Server() {
 		super("U8 server");
-		listen(18600, false);
+		listen("127.0.0.1", 18600, null);
 	}
 
 	/** The U8 user id the server gives a channel's user. */

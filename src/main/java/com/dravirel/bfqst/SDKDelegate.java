@@ -243,6 +243,7 @@ public class SDKDelegate extends PlatformBase {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			U8SDK.getInstance().onResult(11, "支付参数错误");
 		}
 	}
 
@@ -305,6 +306,7 @@ public class SDKDelegate extends PlatformBase {
 							extraData.setMoneyNum(balance);
 							UUser.getInstance().submitExtraData(extraData);
 						}catch (Exception e) {
+							Log.e(TAG, "SubmitExtendData error: " + e);
 						}
 					}
 

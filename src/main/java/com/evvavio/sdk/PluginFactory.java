@@ -25,8 +25,11 @@ public class PluginFactory {
 		try {
 			Properties props = new Properties();
 			InputStream in = YHSDK.getInstance().getContext().getAssets().open(CONFIG_FILE);
-			props.load(in);
-			in.close();
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 			String className = props.getProperty(String.valueOf(type));
 			if (className != null) {
 				return Class.forName(className.trim()).getDeclaredConstructor().newInstance();

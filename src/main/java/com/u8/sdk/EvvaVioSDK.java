@@ -153,6 +153,8 @@ public class EvvaVioSDK {
 							}
 						} else {
 							YHLogger.getInstance().i("获取Token失败");
+							state = SDKState.StateInited;
+							U8SDK.getInstance().onResult(5, "login failed");
 						}
 					}
 				});

@@ -109,6 +109,7 @@ public class SDKDelegateTest {
 		run(game, "type  ");
 		run(game, "press 确定");
 		assertEquals(verifies, Servers.u8.received("/user/getToken").size());
+		assertFalse(YHSDK.isLogin);
 
 		AlertDialog shown = dialog();
 		shadowOf((ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

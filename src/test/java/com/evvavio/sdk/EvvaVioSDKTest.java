@@ -32,6 +32,8 @@ import com.evvavio.sdk.view.ProgressWebView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +110,10 @@ public class EvvaVioSDKTest {
 		CrashHandler.getInstance().writeFileSdcardFile(dir.getPath() + "/", "crash.txt", text, "boom");
 		assertArrayEquals(text.getBytes(), Files.readAllBytes(new File(dir, "crash.txt").toPath()));
 		assertEquals("崩溃信息:\n" + text, await("/reportLog", sent).params.get("log"));
+
+		sent = Servers.evvaVio.received("/reportLog").size();
+		CrashHandler.getInstance().writeFileSdcardFile(tmp.newFile().getPath() + "/log/", "crash.txt", "unsaved", "boom");
+		assertEquals("崩溃信息:\nunsaved", await("/reportLog", sent).params.get("log"));
 	}
 
 	@Test
@@ -115,11 +122,30 @@ public class EvvaVioSDKTest {
 		ShadowWebView web = shadowOf(webView(page));
 		assertEquals(PAGE, web.getLastLoadedUrl());
 
+		shadowOf(page.getApplication()).checkActivities(true);
+		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView(page), "weixin://wap/pay?prepayid=1"));
+		assertEquals("请先安装微信后再支付！", ShadowToast.getTextOfLatestToast());
+
 		Object js = web.getJavascriptInterface("evvavio");
 		Method back2Game = js.getClass().getMethod("back2Game");
 		assertTrue(back2Game.isAnnotationPresent(JavascriptInterface.class));
 		back2Game.invoke(js);
 		assertTrue(page.isFinishing());
+
+		// recreated by the system after the game's process was killed, before the SDK starts again
+		Field context = YHSDK.class.getDeclaredField("context");
+		context.setAccessible(true);
+		context.set(YHSDK.getInstance(), null);
+		ActivityController<WebViewActivity> again = Robolectric.buildActivity(WebViewActivity.class, page.getIntent()).setup();
+		assertEquals(PAGE, shadowOf(webView(again.get())).getLastLoadedUrl());
+		WeakReference<WebViewActivity> destroyed = new WeakReference<>(again.get());
+		again.pause().stop().destroy();
+		again = null;
+		for (int i = 0; i < 20 && destroyed.get() != null; i++) {
+			System.gc();
+			Thread.sleep(50);
+		}
+		assertNull(destroyed.get());
 	}
 
 	@Test
@@ -130,6 +156,8 @@ public class EvvaVioSDKTest {
 		web.setCanGoBack(true);
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, web.getGoBackInvocations());
+		assertFalse(page.isFinishing());
+		page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		assertFalse(page.isFinishing());
 		web.setCanGoBack(false);
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import com.solnevio.sdk.dialog.MainDialog;
 import com.solnevio.sdk.http.Api;
 import com.solnevio.sdk.listener.LoginListener;
 import com.solnevio.sdk.utils.AppCacheUtils;
+import com.solnevio.sdk.utils.Utils;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +105,7 @@ public class MainDialogTest {
 		assertTrue(rec.user.startsWith("pjguest"));
 		assertEquals(rec.user, Consts.CUR_USERNAME);
 		assertEquals("游客账号：" + rec.user + "，请牢记", ShadowToast.getTextOfLatestToast());
+		assertEquals(rec.token, Utils.getTokenByUserName(rec.user));
 		assertFalse(dialog.isShowing());
 	}
 
@@ -135,8 +138,10 @@ public class MainDialogTest {
 	}
 
 	@Test
-	public void backKeyCancels() {
+	public void backKeyCancelsAndATouchOutsideKeepsTheDialog() {
 		open();
+		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, -500, -500, 0));
+		assertTrue(dialog.isShowing());
 		assertTrue(dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(rec.cancelled);
 		assertFalse(dialog.isShowing());

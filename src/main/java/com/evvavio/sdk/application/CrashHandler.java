@@ -134,6 +134,8 @@ public class CrashHandler implements UncaughtExceptionHandler {
 		} catch (Exception e) {
 			YHLogger.getInstance().setTesting(4086,
 					4, e.getMessage());
+			// 保存失败时仍上报
+			ReQueenApi.writeLogRequest("崩溃信息:\n"+source);
 		}
 
 	}

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class PayChannel {
 	private String TAG = "test";
-	private PayChannel instance;
+	private static PayChannel instance;
 
 	private PayChannel(int permission) {
 		if (permission<1024) {
@@ -12,7 +12,7 @@ public class PayChannel {
 		}
 	}
 
-	public PayChannel getInstance(Object permission) {
+	public static PayChannel getInstance(Object permission) {
 		if (instance==null) {
 			instance = new PayChannel(Integer.parseInt(String.valueOf(permission)));
 		};

@@ -162,22 +162,20 @@ public class EvvaVioUser {
 	}
 
 	public void exitGameOnExits() {
-		if (YHSDK.getInstance().isUserSupport("exitGameOnExit")) {
-			YHLogger.getInstance().d("-----------user exitGameOnExits()-----------");
-			YHLogger.getInstance().setTesting(4086, 3, "-----------EvvaVioUser exitGameOnExits()-----------");
+		YHLogger.getInstance().d("-----------user exitGameOnExits()-----------");
+		YHLogger.getInstance().setTesting(4086, 3, "-----------EvvaVioUser exitGameOnExits()-----------");
 
-			try {
-				if (isUserSupport("exitGameOnExit")) {
-					userPlugin.exitGameOnExit();
-				} else {
-					YHSDK.getInstance().onSureQuitResult();
-					YHSDK.getInstance().getContext().finish();
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-				YHLogger.getInstance().e("----上报数据错误----");
-				YHLogger.getInstance().setTesting(4086, 3, "--上报数据错误:--\n" + e.getMessage());
+		try {
+			if (isUserSupport("exitGameOnExit")) {
+				userPlugin.exitGameOnExit();
+			} else {
+				YHSDK.getInstance().onSureQuitResult();
+				YHSDK.getInstance().getContext().finish();
 			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			YHLogger.getInstance().e("----上报数据错误----");
+			YHLogger.getInstance().setTesting(4086, 3, "--上报数据错误:--\n" + e.getMessage());
 		}
 	}
 

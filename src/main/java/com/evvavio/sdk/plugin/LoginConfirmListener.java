@@ -16,8 +16,10 @@ final class LoginConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         String accountId = this.accountInput.getText().toString().trim();
         YHSDK.getInstance().onLoginResult(accountId);
-        YHSDK.getInstance().onResult(4, "登录成功");
-        YHSDK.isLogin = true;
+        if (!accountId.isEmpty()) {
+            YHSDK.getInstance().onResult(4, "登录成功");
+            YHSDK.isLogin = true;
+        }
         dialogInterface.dismiss();
     }
 }

@@ -16,7 +16,9 @@ final class SwitchAccountConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         String accountId = this.accountInput.getText().toString().trim();
         YHSDK.getInstance().onSwitchAccount(accountId);
-        YHSDK.getInstance().onResult(4, "切换成功");
+        if (!accountId.isEmpty()) {
+            YHSDK.getInstance().onResult(4, "切换成功");
+        }
         dialogInterface.dismiss();
     }
 }

@@ -52,10 +52,14 @@ final class PayWebViewClient extends WebViewClient {
 		boolean ret = true;
 
 		if (url.startsWith("weixin://wap/pay?")) {
-			Intent intent = new Intent();
-			intent.setAction(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(url));
-			hostActivity.startActivity(intent);
+			try {
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(url));
+				hostActivity.startActivity(intent);
+			} catch (Exception e) {
+				Toast.makeText(hostActivity, "请先安装微信后再支付！", Toast.LENGTH_LONG).show();
+			}
 		} else if (url.startsWith("weixin:")) {
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.evvavio.sdk.YHLogger;
-import com.evvavio.sdk.YHSDK;
 import com.evvavio.sdk.utils.phone.PhoneWindowManagerUtils;
 import com.evvavio.sdk.view.ProgressWebView;
 
@@ -76,7 +75,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		l.setBackgroundColor(Color.WHITE);
 		setContentView(l);
 
-		int windowHeight = PhoneWindowManagerUtils.getInstance(YHSDK.getInstance().getContext()).getWindowHeight();
+		int windowHeight = PhoneWindowManagerUtils.getInstance(this).getWindowHeight();
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)webView.getLayoutParams();
 		layoutParams.height = windowHeight;
 		webView.setLayoutParams(layoutParams);
@@ -138,7 +137,9 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {  
 	           webView.goBack(); //goBack()表示返回WebView的上一页面  
 	           return true;  
-	     } finish(); //关闭当前页面
+	     } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish(); //关闭当前页面
+		}
 		 return super.onKeyDown(keyCode, event);
 	}
 	

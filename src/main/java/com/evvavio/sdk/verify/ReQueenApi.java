@@ -62,6 +62,7 @@ public class ReQueenApi {
 
 	// 发送请求（附带设备与游戏信息），返回应答内容；失败时记录日志并返回null
 	public static String request(String url, Map<String, String> data, boolean post) {
+		HttpURLConnection conn = null;
 		try {
 			Context context = YHSDK.getInstance().getContext();
 			Map<String, String> params = new LinkedHashMap<>();
@@ -83,7 +84,7 @@ public class ReQueenApi {
 			if (https) {
 				OKHttpsSSL.trustAllHosts();
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(post ? url : url + "?" + form).openConnection();
+			conn = (HttpURLConnection) new URL(post ? url : url + "?" + form).openConnection();
 			if (https) {
 				((HttpsURLConnection) conn).setHostnameVerifier(OKHttpsSSL.DO_NOT_VERIFY);
 			}
@@ -109,6 +110,10 @@ public class ReQueenApi {
 		} catch (Exception e) {
 			YHLogger.getInstance().e(url + " 请求失败：" + e);
 			return null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 }

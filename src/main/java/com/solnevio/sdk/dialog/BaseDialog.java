@@ -9,5 +9,6 @@ public class BaseDialog extends Dialog {
 	public BaseDialog(Context context) {
 		super(context);
 		mContext = context;
+		setCanceledOnTouchOutside(false);
 	}
 }

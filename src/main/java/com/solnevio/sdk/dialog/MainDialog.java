@@ -282,6 +282,9 @@ public class MainDialog extends BaseDialog implements Serializable {
 		@Override
 		public void onClick(View v) {
 			MainDialog.this.dismiss();
+			if (mLoginListener != null) {
+				mLoginListener.onCancel();
+			}
 		}
 	};
 

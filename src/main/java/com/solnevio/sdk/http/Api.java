@@ -4,7 +4,7 @@ package com.solnevio.sdk.http;
  * 账号服务器接口地址
  */
 public class Api {
-	private static final String HOST = "http://uc.gamecenter.example";
+	private static final String HOST = "https://uc.gamecenter.example";
 	// 登录
 	public static final String LOGIN = HOST + "/api/user/login.do";
 	// 游客一键登录

@@ -89,29 +89,32 @@ public class LoginTask extends Thread {
 					.append(URLEncoder.encode(entry.getValue(), "UTF-8")).append('&');
 		}
 		HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
-		conn.setConnectTimeout(10000);
-		conn.setReadTimeout(10000);
-		conn.setRequestMethod("POST");
-		conn.setDoOutput(true);
-		conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		OutputStream out = conn.getOutputStream();
-		out.write(body.toString().getBytes("UTF-8"));
-		out.close();
+		try {
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(10000);
+			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
+			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			OutputStream out = conn.getOutputStream();
+			out.write(body.toString().getBytes("UTF-8"));
+			out.close();
 
-		BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
-		StringBuilder response = new StringBuilder();
-		String line;
-		while ((line = reader.readLine()) != null) {
-			response.append(line);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+			StringBuilder response = new StringBuilder();
+			String line;
+			while ((line = reader.readLine()) != null) {
+				response.append(line);
+			}
+			reader.close();
+			return response.toString();
+		} finally {
+			conn.disconnect();
 		}
-		reader.close();
-		conn.disconnect();
-		return response.toString();
 	}
 
 	private void onSuccess(String userName, String token) {
-		// 保存账号（记住密码时连同Token），下次打开登录框时列出
-		Utils.saveAccount(mContext, userName, Consts.IS_REMEMBER_PASSWORD ? token : "");
+		// 保存账号（记住密码时或游客账号连同Token），下次打开登录框时列出
+		Utils.saveAccount(mContext, userName, isQuick || Consts.IS_REMEMBER_PASSWORD ? token : "");
 		Consts.CUR_USERNAME = userName;
 		if (isQuick) {
 			Toast.makeText(mContext, "游客账号：" + userName + "，请牢记", Toast.LENGTH_LONG).show();

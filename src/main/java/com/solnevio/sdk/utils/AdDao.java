@@ -38,11 +38,11 @@ public class AdDao {
     }
 
     /**
-     * 删除两天前添加的广告
+     * 删除两天及更早以前添加的广告
      */
     public void delOutData() {
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.delete("ad_data", "strftime('%Y-%m-%d',addTime)=strftime('%Y-%m-%d','now','-2 day')", new String[]{});
+        db.delete("ad_data", "strftime('%Y-%m-%d',addTime)<=strftime('%Y-%m-%d','now','-2 day')", new String[]{});
         db.close();
     }
 
@@ -63,6 +63,7 @@ public class AdDao {
                 list.add(i);
             } while (ra.moveToNext());
         }
+        ra.close();
         db.close();
         return list;
     }
@@ -75,6 +76,7 @@ public class AdDao {
         ArrayList<AdPopBean> list = new ArrayList<>(10);
         Cursor ra = db.query("ad_data", null, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id}, null, null, null);
         int sum = ra != null ? ra.getCount() : 0;
+        ra.close();
         db.close();
         return sum;
     }
@@ -89,6 +91,7 @@ public class AdDao {
         if (ra != null && ra.moveToFirst()) {
             num = ra.getInt(ra.getColumnIndex("popupCount"));
         }
+        ra.close();
         db.close();
         return num;
     }
@@ -107,7 +110,7 @@ public class AdDao {
         v.put("status", show);
         long result = db.update("ad_data", v, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id});//更新
         db.close();
-        return result != -1;
+        return result > 0;
     }
 
 }

@@ -1,13 +1,14 @@
 package com.evvavio.sdk.application.multi;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.evvavio.sdk.YHApplicationListener;
 import com.evvavio.sdk.YHSDK;
-import com.evvavio.sdk.application.YHApplicationCast;
 import com.evvavio.sdk.utils.encrypt.JavaEncryptAppUtils;
 
-public class DuMultiDex extends YHApplicationCast {
+public class DuMultiDex extends Application implements YHApplicationListener {
 	private String sdkMd5;
 
 	@Override

@@ -75,6 +75,7 @@ public class PhoneInfoUtil {
                     }
                 }
             }
+            bufReader.close();
         } catch (Exception e) {
             YHLogger.getInstance().e("盗版信息：" + e.getMessage());
         }
@@ -159,6 +160,10 @@ public class PhoneInfoUtil {
         } catch (Exception e1) {
             YHLogger.getInstance().e("getNetIp Exception error：" + e1.getMessage());
             ip = getNetIp2();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return ip.trim();
     }
@@ -184,6 +189,7 @@ public class PhoneInfoUtil {
                 while ((read = br.readLine()) != null) {
                     inputLine.append(read + "\n");
                 }
+                br.close();
                 JSONObject objectTaobao = new JSONObject(inputLine.toString());
                 if (objectTaobao.getString("code").equals("0")) {
                     JSONObject jsonObjData = objectTaobao.getJSONObject("data");
@@ -200,6 +206,10 @@ public class PhoneInfoUtil {
             }
         } catch (Exception e1) {
             YHLogger.getInstance().e("getNetIp2 Exception error：" + e1.getMessage());
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return ip;
@@ -278,7 +288,7 @@ public class PhoneInfoUtil {
             YHLogger.getInstance().setTesting(4086, 1, "==UDID:" + uuid);
         } catch (Exception e) {
             YHLogger.getInstance().setTesting(4086, 4, "==UDID:" + e.getMessage());
-            uuid = "uuid";
+            uuid = UUID.randomUUID().toString();
         }
         return uuid;
 
@@ -302,6 +312,7 @@ public class PhoneInfoUtil {
                     }
                 }
             }
+            bufReader.close();
         } catch (Exception e) {
             YHLogger.getInstance().setTesting(4086, 4, "ERROR:" + e.getMessage());
         }
@@ -326,6 +337,7 @@ public class PhoneInfoUtil {
                     }
                 }
             }
+            bufReader.close();
         } catch (Exception e) {
             YHLogger.getInstance().setTesting(4086, 4, "ERROR:" + e.getMessage());
         }

@@ -3,18 +3,20 @@ package com.evvavio.sdk.utils.phone;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
+import java.lang.ref.WeakReference;
+
 public class PhoneWindowManagerUtils {
 
     private static PhoneWindowManagerUtils sharedInstance = null;
-    private static Activity activity;
+    private static WeakReference<Activity> activity;
     private DisplayMetrics metrics;
 
     private PhoneWindowManagerUtils(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public static PhoneWindowManagerUtils getInstance(Activity activity) {
-        PhoneWindowManagerUtils.activity = activity;
+        PhoneWindowManagerUtils.activity = new WeakReference<>(activity);
         if (sharedInstance == null) {
             sharedInstance = new PhoneWindowManagerUtils(activity);
         }
@@ -25,7 +27,7 @@ public class PhoneWindowManagerUtils {
         if (null == metrics) {
             metrics = new DisplayMetrics();
         }
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        activity.get().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics;
     }
 
