@@ -129,14 +129,12 @@ public class CrashHandler implements UncaughtExceptionHandler {
 			YHLogger.getInstance().setTesting(4086,
 					4, "保存成功" + strFilePath);
 
-			ReQueenApi.writeLogRequest("崩溃信息:\n"+source);
-
 		} catch (Exception e) {
 			YHLogger.getInstance().setTesting(4086,
 					4, e.getMessage());
-			// 保存失败时仍上报
-			ReQueenApi.writeLogRequest("崩溃信息:\n"+source);
 		}
+		// 保存失败时也上报
+		ReQueenApi.writeLogRequest("崩溃信息:\n"+source);
 
 	}
 
