@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.u8.sdk.verify.U8Verify;
 import com.u8.sdk.verify.UToken;
 
-final class AuthTask extends AsyncTask {
+final class AuthTask extends AsyncTask<String, Void, UToken> {
     final U8SDK sdk;
 
     AuthTask(U8SDK sdk) {
@@ -14,8 +14,8 @@ final class AuthTask extends AsyncTask {
     }
 
     @Override
-    protected final UToken doInBackground(Object... params) {
-        return U8Verify.auth(((String[]) params)[0]);
+    protected final UToken doInBackground(String... params) {
+        return U8Verify.auth(params[0]);
     }
 
     @Override
@@ -24,11 +24,10 @@ final class AuthTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object result) {
-        UToken token = (UToken) result;
-        if (!(this.sdk.loadingDialog == null || !this.sdk.loadingDialog.isShowing())) {
+    protected final void onPostExecute(UToken token) {
+        if (this.sdk.loadingDialog != null && this.sdk.loadingDialog.isShowing()) {
             this.sdk.loadingDialog.dismiss();
         }
-        U8SDK.access$4000(this.sdk, token);
+        this.sdk.onAuthResult(token);
     }
 }

@@ -2,6 +2,7 @@ package com.u8.sdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.text.ClipboardManager;
 
 final class CopyToClipboard implements Runnable {
@@ -16,7 +17,7 @@ final class CopyToClipboard implements Runnable {
     @Override
     @SuppressLint({"NewApi"})
     public final void run() {
-        ClipboardManager clip = (ClipboardManager) this.activity.getSystemService("clipboard");
+        ClipboardManager clip = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clip.setText(this.text);
     }
 }

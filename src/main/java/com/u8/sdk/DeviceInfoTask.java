@@ -1,5 +1,6 @@
 package com.u8.sdk;
 
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ final class DeviceInfoTask extends AsyncTask<Object, Integer, Object> {
             String url = U8SDK.getInstance().getSubmitDeviceInfoUrl();
             if (!url.equals("")) {
                 String bid = "";
-                Bundle metaData = this.sdk.context.getPackageManager().getApplicationInfo(this.sdk.context.getPackageName(), 128).metaData;
+                Bundle metaData = this.sdk.context.getPackageManager().getApplicationInfo(this.sdk.context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 if (metaData != null && metaData.containsKey("App_BId")) {
                     bid = metaData.getString("App_BId");
                     if (bid == null) {
@@ -32,7 +33,7 @@ final class DeviceInfoTask extends AsyncTask<Object, Integer, Object> {
                     }
                 }
                 int channelId = U8SDK.getInstance().getCurrChannel();
-                String sign = OrderTask.md5(new StringBuilder(String.valueOf(channelId)).append("SIGN_SALT_PLACEHOLDER").append(bid).append("SIGN_SALT_PLACEHOLDER").append(this.sdk.getImei(U8SDK.getInstance().getContext())).toString());
+                String sign = OrderTask.md5(channelId + "SIGN_SALT_PLACEHOLDER" + bid + "SIGN_SALT_PLACEHOLDER" + this.sdk.getImei(U8SDK.getInstance().getContext()));
                 Map<String, String> params = new HashMap<>();
                 params.put("sign", sign);
                 params.put("channelId", Integer.toString(channelId));

@@ -1,6 +1,7 @@
 package com.u8.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.ClipboardManager;
 
 import java.util.concurrent.Callable;
@@ -14,7 +15,7 @@ final class ReadClipboard implements Callable {
 
     @Override
     public final Object call() {
-        ClipboardManager clip = (ClipboardManager) this.activity.getSystemService("clipboard");
+        ClipboardManager clip = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clip.hasText()) {
             return clip.getText().toString();
         }

@@ -13,6 +13,6 @@ final class ShowToast implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.sdk.getContext(), this.message, 1).show();
+        Toast.makeText(this.sdk.getContext(), this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -26,12 +26,8 @@ public class SplashActivity extends Activity {
 		splash.startAnimation(animation);
 	}
 
-	private void startGameActivity() {
+	void startGameActivity() {
 		startActivity(new Intent(this, EngineActivity.class));
 		finish();
-	}
-
-	static void access$3800(SplashActivity activity) {
-		activity.startGameActivity();
 	}
 }

@@ -11,7 +11,7 @@ final class SplashAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        SplashActivity.access$3800(this.splashActivity);
+        this.splashActivity.startGameActivity();
     }
 
     @Override

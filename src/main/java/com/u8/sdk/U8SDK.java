@@ -124,7 +124,7 @@ public class U8SDK {
 		if (listener != null) {
 			listener.onLoginResult(result);
 		}
-		new AuthTask(this).execute(new String[] { result });
+		new AuthTask(this).execute(result);
 	}
 
 	public void onSwitchAccount() {
@@ -139,9 +139,9 @@ public class U8SDK {
 		}
 	}
 
-	static void access$4000(U8SDK sdk, UToken token) {
-		if (sdk.listener != null) {
-			sdk.listener.onAuthResult(token);
+	void onAuthResult(UToken token) {
+		if (listener != null) {
+			listener.onAuthResult(token);
 		}
 	}
 
