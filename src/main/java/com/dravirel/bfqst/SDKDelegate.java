@@ -35,16 +35,16 @@ public class SDKDelegate extends PlatformBase {
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Log.i("SDKDelegate", "registerPush...");
+				Log.i(TAG, "registerPush...");
 				XGPushManager.registerPush(mActivity, new XGIOperateCallback() {
 					@Override
 					public void onSuccess(Object data, int flag) {
-						Log.i("SDKDelegate", "注册成功，设备token为：" + data);
+						Log.i(TAG, "注册成功，设备token为：" + data);
 					}
 
 					@Override
 					public void onFail(Object data, int errCode, String msg) {
-						Log.i("SDKDelegate", "注册失败，错误码：" + errCode + ",错误信息：" + msg);
+						Log.i(TAG, "注册失败，错误码：" + errCode + ",错误信息：" + msg);
 					}
 				});
 			}
@@ -153,16 +153,15 @@ public class SDKDelegate extends PlatformBase {
 			}
 
 			@Override
-			public void onAuthResult(UToken authResult) {
-				final UToken finalToken = authResult;
+			public void onAuthResult(final UToken authResult) {
 				mActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (finalToken.isSuc()) {
+						if (authResult.isSuc()) {
 							JSONObject loginInfo = new JSONObject();
 							try {
-								loginInfo.put("uid", finalToken.getUserID());
-								loginInfo.put("token", finalToken.getToken());
+								loginInfo.put("uid", authResult.getUserID());
+								loginInfo.put("token", authResult.getToken());
 								loginInfo.put("sdk_channel",
 										U8SDK.getInstance().getCurrChannel());
 								EngineCallback.Do("SDKPlatform", "LoginRequest",
