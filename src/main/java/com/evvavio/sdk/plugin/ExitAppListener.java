@@ -6,7 +6,7 @@ import com.evvavio.sdk.YHSDK;
 
 final class ExitAppListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         YHSDK.getInstance().getContext().finish();
         System.exit(0);

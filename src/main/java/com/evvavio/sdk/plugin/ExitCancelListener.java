@@ -9,7 +9,7 @@ final class ExitCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         YHSDK.getInstance().onCancelQuitResult();
     }

@@ -9,7 +9,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         YHSDK.getInstance().onSureQuitResult();
         YHSDK.getInstance().getContext().finish();

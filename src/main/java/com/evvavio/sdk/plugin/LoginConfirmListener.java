@@ -13,7 +13,7 @@ final class LoginConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String accountId = this.accountInput.getText().toString().trim();
         YHSDK.getInstance().onLoginResult(accountId);
         if (!accountId.isEmpty()) {

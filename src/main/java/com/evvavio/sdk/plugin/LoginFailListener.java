@@ -9,7 +9,7 @@ final class LoginFailListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         YHSDK.getInstance().onResult(5, "登录失败");
         dialogInterface.dismiss();
     }

@@ -9,15 +9,14 @@ import com.evvavio.sdk.YHSDK;
 final class OpenUrlListener implements DialogInterface.OnClickListener {
     private final String url;
 
-    OpenUrlListener(String str) {
-        this.url = str;
+    OpenUrlListener(String url) {
+        this.url = url;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        Uri parse = Uri.parse(this.url);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
         YHSDK.getInstance().getContext().startActivity(intent);
     }
 }

@@ -39,7 +39,7 @@ public class PJVersionUpdate {
 	}
 
 	// 升级框：强制升级时不可取消，只能更新或退出游戏
-	static void access$3800(String updateLog, String downloadUrl, int isForce) {
+	static void showUpdateDialog(String updateLog, String downloadUrl, int isForce) {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(YHSDK.getInstance().getContext());
 		dialog.setTitle("发现新版本");
 		dialog.setMessage(updateLog);

@@ -10,9 +10,9 @@ final class PayFailListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         YHSDK.getInstance().onResult(11, "支付失败");
-        Toast.makeText(YHSDK.getInstance().getContext(), "支付失败", 0).show();
+        Toast.makeText(YHSDK.getInstance().getContext(), "支付失败", Toast.LENGTH_SHORT).show();
         dialogInterface.dismiss();
     }
 }

@@ -13,7 +13,7 @@ final class SwitchAccountConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String accountId = this.accountInput.getText().toString().trim();
         YHSDK.getInstance().onSwitchAccount(accountId);
         if (!accountId.isEmpty()) {

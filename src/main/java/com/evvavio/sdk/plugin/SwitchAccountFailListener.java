@@ -9,7 +9,7 @@ final class SwitchAccountFailListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         YHSDK.getInstance().onResult(5, "切换失败");
         dialogInterface.dismiss();
     }

@@ -13,6 +13,6 @@ final class UpgradeRunnable implements Runnable {
     @Override
     public final void run() {
         YHLogger.getInstance().setTesting(4086,3,"-----------执行升级-----------");
-        PJVersionUpdate.access$3800(this.versionBean.getUpdateLog(), this.versionBean.getDownloadUrl(), this.versionBean.getIsForce());
+        PJVersionUpdate.showUpdateDialog(this.versionBean.getUpdateLog(), this.versionBean.getDownloadUrl(), this.versionBean.getIsForce());
     }
 }

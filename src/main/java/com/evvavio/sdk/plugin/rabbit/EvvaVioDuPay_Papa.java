@@ -13,11 +13,11 @@ public class EvvaVioDuPay_Papa  {
     }
 
     /**
-     * 获取YinHuDuPay_Papa的单例
+     * 获取EvvaVioDuPay_Papa的单例
      * @return EvvaVioDuPay_Papa的单例
      */
     public static synchronized EvvaVioDuPay_Papa getInstance(){
-        //判断YinHuDuPay_Papa是否已被实例化
+        //判断EvvaVioDuPay_Papa是否已被实例化
         if (instance == null) {
             instance = new EvvaVioDuPay_Papa();
         }

@@ -19,7 +19,7 @@ public class EvvaVioDu_Zzz {
     }
 
     /**
-     * 获取YinHuDu_Zzz实例
+     * 获取EvvaVioDu_Zzz实例
      * @return EvvaVioDu_Zzz实例
      */
     public static EvvaVioDu_Zzz getInstance ()
