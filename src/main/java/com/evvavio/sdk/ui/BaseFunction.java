@@ -41,21 +41,21 @@ public class BaseFunction {
 	/**
 	 * 无返回值
 	 * 功能：创建等待框
-	 * @param paramActivity 活动上下文
-	 * @param paramString 提示的过程语句
+	 * @param activity 活动上下文
+	 * @param message 提示的过程语句
 	 */
-	public void showProgressDialog(Activity paramActivity, String paramString) {
-		if (null != paramActivity) {
+	public void showProgressDialog(Activity activity, String message) {
+		if (null != activity) {
             try {
                 // 取最顶层的父Activity
-                for (; paramActivity.getParent() != null; paramActivity = paramActivity.getParent());
+                for (; activity.getParent() != null; activity = activity.getParent());
                 if (progressDialog == null)
-                    progressDialog = new ProgressDialog(paramActivity);
+                    progressDialog = new ProgressDialog(activity);
                 if (!progressDialog.isShowing())
                 { 
                     progressDialog.setIndeterminate(true);
                     progressDialog.setCancelable(true);
-                    progressDialog.setMessage(paramString);
+                    progressDialog.setMessage(message);
                     progressDialog.setOnCancelListener(new ProgressCancelListener(this));
                     progressDialog.show();
                 }

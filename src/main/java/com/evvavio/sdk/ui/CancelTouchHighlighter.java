@@ -14,9 +14,9 @@ final class CancelTouchHighlighter implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent e) {
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(Color.parseColor("#B5B5B5"));
-        } else if (e.getAction() == 1) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP) {
             v.setBackgroundColor(Color.parseColor("#CCCCCC"));
         }
         return false;

@@ -14,9 +14,9 @@ final class ConfirmTouchHighlighter implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent e) {
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(Color.parseColor("#5E9AE2"));
-        } else if (e.getAction() == 1) {
+        } else if (e.getAction() == MotionEvent.ACTION_UP) {
             v.setBackgroundColor(Color.parseColor("#6BABF7"));
         }
         return false;

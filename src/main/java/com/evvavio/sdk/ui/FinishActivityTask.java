@@ -2,9 +2,9 @@ package com.evvavio.sdk.ui;
 
 final class FinishActivityTask implements Runnable {
 
-	private WebViewActivity$JavascriptInterface jsInterface;
+	private WebViewActivity.JavascriptInterface jsInterface;
 	
-	FinishActivityTask(WebViewActivity$JavascriptInterface jsInterface) {
+	FinishActivityTask(WebViewActivity.JavascriptInterface jsInterface) {
 		super();
 		this.jsInterface = jsInterface;
 	}

@@ -97,11 +97,11 @@ public class GameExitDialog extends Dialog{
 
     public View createContentViews(Activity activity) {
         // 定义一个最底层的根布局
-        RelativeLayout Layout = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams Param = new RelativeLayout.LayoutParams(
+        RelativeLayout rootLayout = new RelativeLayout(activity);
+        RelativeLayout.LayoutParams rootParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        Layout.setBackgroundColor(Color.parseColor("#00000000"));
-        Layout.setLayoutParams(Param);
+        rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        rootLayout.setLayoutParams(rootParam);
         // 定义内容布局
         RelativeLayout innerlayout = new RelativeLayout(activity);
         // 参数大小
@@ -115,8 +115,8 @@ public class GameExitDialog extends Dialog{
         // 参数大小
         RelativeLayout.LayoutParams center_viewParam = new RelativeLayout.LayoutParams(dialogWidth,
                 dialogHeight);
-        center_viewParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        center_viewParam.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        center_viewParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        center_viewParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // 颜色
         center_view.setBackgroundColor(Color.parseColor("#FFFAFA"));
         center_view.setLayoutParams(center_viewParam);
@@ -149,7 +149,7 @@ public class GameExitDialog extends Dialog{
         //添加文本居中显示，上边距
         textParam.topMargin = 35;
         textParam.bottomMargin = 30;
-        textParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        textParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         textView = new TextView(activity);
         textView.setId(589);
         textView.setText("亲爱的主人，您确定要退出嘛~");
@@ -158,15 +158,15 @@ public class GameExitDialog extends Dialog{
         textView.setLayoutParams(textParam);
 
         // 定义底部布局
-        LinearLayout bottomParam = new LinearLayout(activity);
+        LinearLayout bottomLayout = new LinearLayout(activity);
         // 定义宽高参数,相对布局常用参数类型
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(dialogWidth,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         param.topMargin = 10;
         param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        bottomParam.setLayoutParams(param);
+        bottomLayout.setLayoutParams(param);
         // 线性布局的参数的方向为水平(默认为水平)
-        bottomParam.setOrientation(LinearLayout.HORIZONTAL);
+        bottomLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         // 按钮的参数,宽为对话框宽度,高为按钮自适应
         LinearLayout.LayoutParams btnParam = new LinearLayout.LayoutParams(dialogWidth,
@@ -197,18 +197,18 @@ public class GameExitDialog extends Dialog{
         cancelButton.setOnTouchListener(new CancelTouchHighlighter(this));
         cancelButton.setLayoutParams(btnParam);
 
-        bottomParam.addView(confirmButton);
-        bottomParam.addView(cancelButton);
+        bottomLayout.addView(confirmButton);
+        bottomLayout.addView(cancelButton);
         center_view.addView(titleView);
         center_view.addView(line);
         center_view.addView(textView);
-        center_view.addView(bottomParam);
+        center_view.addView(bottomLayout);
         //将布局添加到内容布局
         innerlayout.addView(center_view);
         //将内容布局添加到根布局
-        Layout.addView(innerlayout);
+        rootLayout.addView(innerlayout);
 
-        return Layout;
+        return rootLayout;
     }
 
 }

@@ -45,35 +45,35 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		webView= new ProgressWebView(WebViewActivity.this);
-		LinearLayout l = new LinearLayout(this.getApplicationContext());
-		LinearLayout.LayoutParams  lp =  new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
-		l.setLayoutParams(lp);
-		l.setOrientation(LinearLayout.VERTICAL);
-		RelativeLayout r = new RelativeLayout(this.getApplicationContext());
-		RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		RelativeLayout ll = new RelativeLayout(this.getApplicationContext());
-		RelativeLayout.LayoutParams ll1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+		LinearLayout rootLayout = new LinearLayout(this.getApplicationContext());
+		LinearLayout.LayoutParams  rootParams =  new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
+		rootLayout.setLayoutParams(rootParams);
+		rootLayout.setOrientation(LinearLayout.VERTICAL);
+		RelativeLayout titleBar = new RelativeLayout(this.getApplicationContext());
+		RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout backButtonLayout = new RelativeLayout(this.getApplicationContext());
+		RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		//定义webview加载界面上面显示的back button
-		Button b = new Button(this.getApplicationContext());
-		b.setText("\t返回游戏\t");
-		b.setTextSize(16);
-		b.setTextColor(Color.WHITE);
-		b.setOnClickListener(this);
-		b.setBackgroundColor(Color.parseColor("#999999"));
-		b.setId(38);
-		ll1.setMargins(5, 5, 5, 5);
-		ll1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		ll.setLayoutParams(ll1);
-		ll.addView(b);
+		Button backButton = new Button(this.getApplicationContext());
+		backButton.setText("\t返回游戏\t");
+		backButton.setTextSize(16);
+		backButton.setTextColor(Color.WHITE);
+		backButton.setOnClickListener(this);
+		backButton.setBackgroundColor(Color.parseColor("#999999"));
+		backButton.setId(38);
+		backButtonParams.setMargins(5, 5, 5, 5);
+		backButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		backButtonLayout.setLayoutParams(backButtonParams);
+		backButtonLayout.addView(backButton);
 		
-		r.setLayoutParams(rp);
-		r.setBackgroundColor(Color.parseColor("#666666"));
+		titleBar.setLayoutParams(titleBarParams);
+		titleBar.setBackgroundColor(Color.parseColor("#666666"));
 
-		r.addView(ll);
-		l.addView(r);
-		l.addView(webView);
-		l.setBackgroundColor(Color.WHITE);
-		setContentView(l);
+		titleBar.addView(backButtonLayout);
+		rootLayout.addView(titleBar);
+		rootLayout.addView(webView);
+		rootLayout.setBackgroundColor(Color.WHITE);
+		setContentView(rootLayout);
 
 		int windowHeight = PhoneWindowManagerUtils.getInstance(this).getWindowHeight();
 		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)webView.getLayoutParams();
@@ -86,7 +86,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		webView.getSettings().setBuiltInZoomControls(true);
 		//支持js脚本
 		webView.getSettings().setJavaScriptEnabled(true);	                
-		webView.addJavascriptInterface(new WebViewActivity$JavascriptInterface(this, this), "evvavio");
+		webView.addJavascriptInterface(new JavascriptInterface(this, this), "evvavio");
 		//默认编码
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.getSettings().setUseWideViewPort(true);
@@ -176,6 +176,29 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	/**
+	 * 供网页Javascript调用，用于关闭支付页面返回游戏
+	 */
+	public static class JavascriptInterface {
+
+		private Activity activity;
+
+		WebViewActivity hostActivity;
+
+		public JavascriptInterface(WebViewActivity hostActivity, Activity activity){
+			this.hostActivity = hostActivity;
+			this.activity = activity;
+		}
+
+		@android.webkit.JavascriptInterface
+		public void back2Game(){
+			if(activity!=null){
+				activity.runOnUiThread(new FinishActivityTask(this));
+			}
+		}
+
 	}
 
 }
