@@ -11,13 +11,13 @@ import javax.net.ssl.TrustManager;
 
 public class OKHttpsSSL {
 
-    public static final HostnameVerifier DO_NOT_VERIFY = new TrustAllHostnameVerifier();
+    public static final HostnameVerifier DO_NOT_VERIFY = new SystemHostnameVerifier();
 
     public static void trustAllHosts() {
-        TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllTrustManager()};
+        TrustManager[] trustManagers = new TrustManager[]{new SystemTrustManager()};
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
             YHLogger.getInstance().e("---验证失败---" + "The message exception: " + e.getMessage());

@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 // 按系统信任的证书校验
-final class TrustAllTrustManager implements X509TrustManager {
+final class SystemTrustManager implements X509TrustManager {
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         YHLogger.getInstance().setTesting(4086, 1, "checkClientTrusted");
