@@ -92,7 +92,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
 
-		boolean isSolve = ex == null ? false : true;
+		boolean isSolve = ex != null;
 		if (ex != null) {
 			String info = saveCrashInfo2File(ex);
 			new CrashLogUploader(this).start();

@@ -16,16 +16,16 @@ public class PJVersionUpdateBean {
 	private int isUpdate;
 	private String updateLog;
 	private int state=0;
-	public PJVersionUpdateBean(int stateIng, int isUpdate2, String url, int forceType,
+	public PJVersionUpdateBean(int state, int isUpdate, String url, int forceType,
 			String msg, String vname, String versionCode) {
 		super();
-		this.isUpdate = isUpdate2;
+		this.isUpdate = isUpdate;
 		this.downloadUrl = url;
 		this.isForce = forceType;
 		this.updateLog = msg;
 		this.sdkVersion = vname;
 		this.gameVersion = versionCode;
-		this.state=stateIng;
+		this.state=state;
 	}
 	public PJVersionUpdateBean() {
 		super();

@@ -15,7 +15,7 @@ public class PayChannel {
 	public static PayChannel getInstance(Object permission) {
 		if (instance==null) {
 			instance = new PayChannel(Integer.parseInt(String.valueOf(permission)));
-		};
+		}
 		return instance;
 	}
 

@@ -1,7 +1,7 @@
 package com.evvavio.sdk.facilitators;
 
 /**
- * SDK XxXxXx.ini 配置文件的接口
+ * SDK YReYunConfig.ini 配置文件的接口
  */
 public interface ObSDKConfig {
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 读取 XxXxXx.ini 配置文件
+ * 读取 YReYunConfig.ini 配置文件
  */
 public class ObSDKHelper extends PhoneInfoUtil {
 
@@ -29,10 +29,10 @@ public class ObSDKHelper extends PhoneInfoUtil {
 			while (iterator.hasNext()){
 				final String key = (String)iterator.next();
 				final String value = (String)map.get(key);
-				YHLogger.getInstance().i("show XxXxXx.ini: key is ->" + key + " - value is -> " + value);
+				YHLogger.getInstance().i("show YReYunConfig.ini: key is ->" + key + " - value is -> " + value);
 			}
 		}else{
-			YHLogger.getInstance().e("not found XxXxXx.ini ");
+			YHLogger.getInstance().e("not found YReYunConfig.ini ");
 		}
 	}
 

@@ -36,11 +36,11 @@ public class PhoneInfoUtil {
     protected static final String PREFS_DEVICE_ID = "gank_device_id";
     protected static String uuid;
 
-    private static String valueAfterEquals(String str, int index) {
+    private static String valueAfterEquals(String str) {
         return str.substring(str.indexOf("=") + 1, str.length());
     }
 
-    private static String keyBeforeEquals(String str, int index) {
+    private static String keyBeforeEquals(String str) {
         return str.substring(0, str.indexOf("="));
     }
 
@@ -71,7 +71,7 @@ public class PhoneInfoUtil {
                 if (!line.startsWith(";")) {
                     if (line.contains("EVVAVIO_SID_YCHANNELB")) {
                         YHLogger.getInstance().setTesting(4086, 1, "==>:" + line);
-                        value = valueAfterEquals(line, 0);
+                        value = valueAfterEquals(line);
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class PhoneInfoUtil {
         try {
             url = new URL(chinaz);
             urlConnection = (HttpURLConnection) url.openConnection();
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 InputStream in = urlConnection.getInputStream();
                 BufferedReader br = new BufferedReader(new InputStreamReader(in, "utf-8"));
@@ -181,7 +181,7 @@ public class PhoneInfoUtil {
             urlConnection.setUseCaches(false);
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("user-agent", "Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.7 Safari/537.36");
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = urlConnection.getInputStream();
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(in));
@@ -262,7 +262,7 @@ public class PhoneInfoUtil {
             if (uuid == null) {
                 synchronized (activity) {
                     if (uuid == null) {
-                        final SharedPreferences prefs = activity.getSharedPreferences(PREFS_FILE, 0);
+                        final SharedPreferences prefs = activity.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
                         final String id = prefs.getString(PREFS_DEVICE_ID, null);
 
                         if (id != null) {
@@ -305,8 +305,8 @@ public class PhoneInfoUtil {
                 if (!line.startsWith("#")) {
                     if (line.startsWith("Y")) {
                         YHLogger.getInstance().setTesting(4086, 2, "==>:" + line);
-                        String value = valueAfterEquals(line, 0);
-                        String key = keyBeforeEquals(line, 0);
+                        String value = valueAfterEquals(line);
+                        String key = keyBeforeEquals(line);
                         myMap.put(key, value);
 
                     }
@@ -330,8 +330,8 @@ public class PhoneInfoUtil {
                 if (!line.startsWith("#")) {
                     if (line.startsWith("Y")) {
                         YHLogger.getInstance().setTesting(4086, 2, "==>:" + line);
-                        String value = valueAfterEquals(line, 0);
-                        String key = keyBeforeEquals(line, 0);
+                        String value = valueAfterEquals(line);
+                        String key = keyBeforeEquals(line);
                         myMap.put(key, value);
 
                     }
