@@ -221,9 +221,9 @@ public class MainDialog extends BaseDialog implements Serializable {
 					ConfigurationResponse.class);
 
 			if(configuration != null){
-				if(((ConfigurationBean) configuration.getData()).title != null){
-					String logo = ((ConfigurationBean) configuration.getData()).title.img;
-					String title = ((ConfigurationBean) configuration.getData()).title.text;
+				if(configuration.getData().title != null){
+					String logo = configuration.getData().title.img;
+					String title = configuration.getData().title.text;
 					
 					if(!TextUtils.isEmpty(logo)){
 						mTitleIcon.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class MainDialog extends BaseDialog implements Serializable {
 					}
 				}
 				
-				final ArrayList<ConfigurationBean.ThridPartInfo> thridPartInfoList = ((ConfigurationBean) configuration.getData()).thirdPartyLogins;
+				final ArrayList<ConfigurationBean.ThridPartInfo> thridPartInfoList = configuration.getData().thirdPartyLogins;
 				final LinearLayout.LayoutParams thridPartLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				thridPartLayoutParams.rightMargin = Utils.dip2px(mContext, 20);
 				thridPartLayoutParams.leftMargin = Utils.dip2px(mContext, 20);

@@ -52,18 +52,18 @@ public class AdDao {
     public ArrayList<AdPopBean> query() {
         SQLiteDatabase db = helper.getReadableDatabase();
         ArrayList<AdPopBean> list = new ArrayList<>(10);
-        Cursor ra = db.query("ad_data", null, "userName=? and status=? and popupCount<?", new String[]{Consts.CUR_USERNAME, "0", "5"}, null, null, null);
-        if (ra != null && ra.moveToFirst()) {
+        Cursor cursor = db.query("ad_data", null, "userName=? and status=? and popupCount<?", new String[]{Consts.CUR_USERNAME, "0", "5"}, null, null, null);
+        if (cursor != null && cursor.moveToFirst()) {
             do {
-                AdPopBean i = new AdPopBean();
-                i.id = ra.getString(ra.getColumnIndex("id"));
-                i.url = ra.getString(ra.getColumnIndex("url"));
-                i.title = ra.getString(ra.getColumnIndex("title"));
-                i.titleIcon = ra.getString(ra.getColumnIndex("titleIcon"));
-                list.add(i);
-            } while (ra.moveToNext());
+                AdPopBean ad = new AdPopBean();
+                ad.id = cursor.getString(cursor.getColumnIndex("id"));
+                ad.url = cursor.getString(cursor.getColumnIndex("url"));
+                ad.title = cursor.getString(cursor.getColumnIndex("title"));
+                ad.titleIcon = cursor.getString(cursor.getColumnIndex("titleIcon"));
+                list.add(ad);
+            } while (cursor.moveToNext());
         }
-        ra.close();
+        cursor.close();
         db.close();
         return list;
     }
@@ -73,10 +73,9 @@ public class AdDao {
      */
     public int queryExist(String id) {
         SQLiteDatabase db = helper.getReadableDatabase();
-        ArrayList<AdPopBean> list = new ArrayList<>(10);
-        Cursor ra = db.query("ad_data", null, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id}, null, null, null);
-        int sum = ra != null ? ra.getCount() : 0;
-        ra.close();
+        Cursor cursor = db.query("ad_data", null, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id}, null, null, null);
+        int sum = cursor != null ? cursor.getCount() : 0;
+        cursor.close();
         db.close();
         return sum;
     }
@@ -86,12 +85,12 @@ public class AdDao {
      */
     public int queryPopCount(String id) {
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor ra = db.query("ad_data", null, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id}, null, null, null);
+        Cursor cursor = db.query("ad_data", null, "userName=? and id=?", new String[]{Consts.CUR_USERNAME, id}, null, null, null);
         int num = 0;
-        if (ra != null && ra.moveToFirst()) {
-            num = ra.getInt(ra.getColumnIndex("popupCount"));
+        if (cursor != null && cursor.moveToFirst()) {
+            num = cursor.getInt(cursor.getColumnIndex("popupCount"));
         }
-        ra.close();
+        cursor.close();
         db.close();
         return num;
     }
