@@ -34,7 +34,7 @@ import example.ExampleSession;
 import server.Servers;
 import server.U8Server;
 
-/** Jobs 1-8: the game's calls through the host's EngineActivity and SDKDelegate. */
+/** The game's calls through the host's EngineActivity and SDKDelegate. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKDelegateTest {
 	private static final String ROLE = "{\"type\":\"%s\",\"real_server\":1,\"server_name\":\"一区\",\"role_id\":\"r1\","

@@ -58,7 +58,7 @@ import example.ExampleSession;
 import server.Servers;
 import server.StandInServer.Request;
 
-/** Jobs 9-11 (application hooks, crash report, web pay page) and the rules of the EvvaVio SDK they rest on. */
+/** Application hooks, crash report and web pay page, and the rules of the EvvaVio SDK they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class EvvaVioSDKTest {
 	private static final String PAGE = "http://third.sdk.example:8680/pay/page.html?order=1";
