@@ -18,7 +18,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		View splash = new View(this);
-		splash.setBackgroundColor(Color.WHITE);
+		splash.setBackgroundColor(Color.parseColor("#3F7FD0"));
 		setContentView(splash);
 		AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
 		animation.setDuration(1500);
